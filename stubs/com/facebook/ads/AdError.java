@@ -1,0 +1,4 @@
+// Stand-in for an Audience Network error.
+package com.facebook.ads;
+
+public class AdError {}
