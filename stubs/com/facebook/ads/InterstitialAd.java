@@ -2,30 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
-public class InterstitialAd implements Ad {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String placementId;
-    private InterstitialAdListener listener;
-    private boolean loaded;
-
+public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
-    }
-    public void loadAd() {
-        handler.post(() -> {
-            loaded = !TextUtils.isEmpty(placementId);
-            if (loaded) listener.onAdLoaded(this); else listener.onError(this, new AdError());
-        });
-    }
-    public boolean isAdLoaded() {
-        return loaded;
+        super(placementId);
     }
     public void show() {
         if (!loaded) return;
