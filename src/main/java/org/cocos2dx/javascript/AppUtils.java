@@ -46,8 +46,8 @@ class AppUtils {
         IronSource.setUserId(uid);
     }
 
-    static void vibrate(int time, int repite) {
-        long[] pattern = new long[2 * repite];
+    static void vibrate(int time, int repeat) {
+        long[] pattern = new long[2 * repeat];
         Arrays.fill(pattern, 1, pattern.length, time);
         ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(pattern, -1);
     }

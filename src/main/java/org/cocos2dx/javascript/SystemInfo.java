@@ -23,7 +23,7 @@ class SystemInfo {
         return Build.VERSION.SDK_INT;
     }
 
-    static String SystemLanguge() {
+    static String SystemLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -68,7 +68,7 @@ class SystemInfo {
         return TextUtils.isEmpty(host) ? "" : host + ":" + System.getProperty("http.proxyPort");
     }
 
-    static String AndtioID() {
+    static String AndroidID() {
         return Settings.Secure.getString(AppUtils.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

@@ -54,7 +54,7 @@ public class WebInter {
         Map<String, Object> map = new HashMap<String, Object>();
         String sysversion = SystemInfo.SystemVersion();
         int sdk = SystemInfo.SystemSDK();
-        String lang = SystemInfo.SystemLanguge();
+        String lang = SystemInfo.SystemLanguage();
         String mfr = SystemInfo.SystemFrom();
         String model = SystemInfo.SystemModel();
         String network = SystemInfo.getNetWorkStates(AppUtils.activity);
@@ -63,7 +63,7 @@ public class WebInter {
         String  tz = SystemInfo.SystemTimeZone();
         String  imsi = SystemInfo.getIMSI(AppUtils.activity);
         String  netConfig = SystemInfo.NetConfig();
-        String  aid = SystemInfo.AndtioID();
+        String  aid = SystemInfo.AndroidID();
         String  uid = SystemInfo.UID();
 
         // These keys are the JSON field names in the output; renaming one changes what readers
@@ -178,9 +178,9 @@ public class WebInter {
         ShareUtils.share(str);
     }
 
-    public static void setVibrator(int time,int repite)
+    public static void setVibrator(int time,int repeat)
     {
-        AppUtils.vibrate(time,repite);
+        AppUtils.vibrate(time,repeat);
     }
 
     public static void launchAppDetail(String  appPkg,String marketPkg)
