@@ -30,7 +30,7 @@ class AdmobInterstitial {
                 loaded = true;
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("观看Admob插屏", "加载失败");
             }
 

@@ -22,7 +22,7 @@ class AdmobXInterstitial {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.d("观看Adx插屏", "加载失败");
             }
 

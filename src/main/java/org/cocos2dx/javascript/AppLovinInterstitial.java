@@ -33,7 +33,7 @@ class AppLovinInterstitial {
                     }
 
                     @Override
-                    public void failedToReceiveAd(int i) {
+                    public void failedToReceiveAd(int errorCode) {
                         Log.d("观看AppLovin插屏", "加载失败");
                     }
                 });

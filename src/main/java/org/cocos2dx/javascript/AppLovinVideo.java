@@ -24,7 +24,7 @@ class AppLovinVideo {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
                 Log.d("观看AppLovin视频", "加载失败");
             }
         });
