@@ -16,7 +16,7 @@ public class WebInter {
     /**
      * Guards setUserId. Once set to true it is never reset in this class.
      */
-    static Boolean isFirst =false;
+    static Boolean userIdSet =false;
 
     public static void openRewardVedioAd(){
         IronSourceVideo.show();
@@ -168,8 +168,8 @@ public class WebInter {
     {
         // Only the first call reaches AppUtils.setUserId; later calls are ignored, even with a
         // different id.
-        if(isFirst==false){
-            isFirst=true;
+        if(userIdSet==false){
+            userIdSet=true;
             AppUtils.setUserId(uid);
         }
     }
